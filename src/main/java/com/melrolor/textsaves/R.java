@@ -1,0 +1,6 @@
+package com.melrolor.textsaves;
+
+public final class R {
+    private R() {
+    }
+}
