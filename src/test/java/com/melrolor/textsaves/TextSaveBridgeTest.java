@@ -27,6 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextSaveBridgeTest {
@@ -131,9 +132,9 @@ public class TextSaveBridgeTest {
 
     private Intent nextPicker() {
         shadowOf(Looper.getMainLooper()).idle();
-        final Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNotNull(intent);
-        return intent;
+        final ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker was started", started);
+        return started.intent;
     }
 
     private void answer(final Intent picker, final int resultCode, final Uri uri) {
