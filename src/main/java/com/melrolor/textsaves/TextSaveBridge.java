@@ -47,6 +47,8 @@ public final class TextSaveBridge {
             final String tag = FRAGMENT_TAG_PREFIX + (isExport ? "Export" : "Import");
             // The tag differs per direction, so one export and one import picker can be open
             // together, but a second picker of the same kind is refused.
+            // Runs a pending add or removal first, so a call just after another sees its result.
+            activity.getFragmentManager().executePendingTransactions();
             if(activity.getFragmentManager().findFragmentByTag(tag) != null) {
                 notifyFailure(callbackObject, "A text save picker is already open.");
                 return;
@@ -191,13 +193,25 @@ public final class TextSaveBridge {
                 throw new IllegalStateException("Cannot create the import directory.");
             }
 
-            // false truncates any existing file instead of appending to it.
-            try(final InputStream input = getActivity().getContentResolver().openInputStream(uri); final OutputStream output = new FileOutputStream(target, false)) {
+            // The document is copied beside the target first, so a failed open or read leaves the
+            // existing save untouched; false truncates a leftover temporary file.
+            final File temporary = new File(target.getPath() + ".tmp");
+            try(final InputStream input = getActivity().getContentResolver().openInputStream(uri); final OutputStream output = new FileOutputStream(temporary, false)) {
                 if(input == null) {
                     throw new IllegalStateException("Cannot open the selected import file.");
                 }
 
                 copy(input, output);
+            }
+            catch(Exception exception) {
+                temporary.delete();
+                throw exception;
+            }
+
+            // Renaming over the target replaces the existing save in one step.
+            if(!temporary.renameTo(target)) {
+                temporary.delete();
+                throw new IllegalStateException("Cannot replace the save file.");
             }
         }
 

@@ -16,7 +16,11 @@ import android.provider.DocumentsContract;
 
 import com.unity3d.player.UnityPlayer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -75,6 +79,19 @@ public class TextSaveBridgeTest {
             assertArrayEquals(SAVE, Files.readAllBytes(destination.toPath()));
             assertMessage("OnNativeImportCompleted", document.toString());
         }
+
+        // A document whose read fails partway leaves the existing save as it was.
+        final Uri unavailable = Uri.parse("content://saves/unavailable.json");
+        shadowOf(activity.getContentResolver()).registerInputStream(unavailable, new SequenceInputStream(new ByteArrayInputStream("{\"level\":1".getBytes(StandardCharsets.UTF_8)), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("The document is unavailable.");
+            }
+        }));
+        TextSaveBridge.importSave(activity, "SaveMenu", existing.getPath(), "");
+        answer(nextPicker(), Activity.RESULT_OK, unavailable);
+        assertArrayEquals(SAVE, Files.readAllBytes(existing.toPath()));
+        assertMessage("OnNativeFailed", "The document is unavailable.");
     }
 
     @Test
